@@ -36,7 +36,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		super(context, DB_NAME, null, 1);
 		// DB_PATH is static, so all instances share the path set by the latest constructor.
 		// checkDataBase and copyDataBase read it.
-		DB_PATH = "/data/data/" + context.getPackageName() + "/" + "databases/";
+		DB_PATH = context.getApplicationInfo().dataDir + "/" + "databases/";
 		this.myContext = context;
 	}
 
