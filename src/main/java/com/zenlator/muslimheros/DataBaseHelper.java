@@ -65,6 +65,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				copyDataBase();
 
 			} catch (IOException e) {
+				// A failed copy leaves no file behind, so the next start copies again.
+				new File(DB_PATH + DB_NAME).delete();
+				throw new RuntimeException("Error copying database", e);
 			}
 		}
 	}
@@ -94,21 +97,20 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// Path to the just created empty db
 		String outFileName = DB_PATH + DB_NAME;
 
-		// Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		// Open the empty db as the output stream. Both streams are closed when the copy ends or
+		// fails.
+		try (myInput; OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-		// transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		// Copies in 1024-byte chunks until read returns -1 at the end of the asset.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+			// transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			// Copies in 1024-byte chunks until read returns -1 at the end of the asset.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+
+			myOutput.flush();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 

@@ -58,8 +58,7 @@ public class More extends ListActivity {
 	 * the first child node of EmailSubject, EmailContent and ClipboardContent.
 	 */
 	private void ReadDataFromFile() {
-		try {
-			InputStream inputStream = getAssets().open("about_app.xml");
+		try (InputStream inputStream = getAssets().open("about_app.xml")) {
 			DocumentBuilderFactory factory = DocumentBuilderFactory
 					.newInstance();
 			DocumentBuilder documentBuilder = factory.newDocumentBuilder();

@@ -126,10 +126,8 @@ public class NamesAdapter extends ArrayAdapter<Item> {
 	public static Bitmap getBitmapFromAsset(Context context, String filePath) {
 		AssetManager assetManager = context.getAssets();
 
-		InputStream istr;
 		Bitmap bitmap = null;
-		try {
-			istr = assetManager.open(filePath);
+		try (InputStream istr = assetManager.open(filePath)) {
 			bitmap = BitmapFactory.decodeStream(istr);
 		} catch (IOException e) {
 		}

@@ -2,10 +2,15 @@ package com.zenlator.muslimheros;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,6 +84,19 @@ public class MainActivityTest {
 		start();
 		assertEquals("No data found from web!!!", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aFailedCopyIsRaisedAndTheNextStartCopiesAgain() {
+		Context noAsset = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		assertThrows(RuntimeException.class, () -> new TestAdapter(noAsset).createDatabase());
+		start();
+		assertEquals(9, rows().size());
 	}
 
 	@Test
