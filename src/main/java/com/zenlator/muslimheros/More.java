@@ -203,7 +203,7 @@ public class More extends ListActivity {
 			case R.id.btt_copy:
 				// Below API 11 the text-only ClipboardManager is used. Newer versions use the
 				// ClipData form. The SuppressLint covers both casts.
-				if (Build.VERSION.SDK_INT < 11) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					ClipboardManager clipboard1 = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					clipboard1
 							.setText(Html

@@ -120,7 +120,7 @@ public class MoreTest {
 		assertEquals("Umar", preferences.getPreferences("name"));
 		assertEquals("", preferences.getPreferences("missing"));
 		assertEquals("none", preferences.getPreferences("missing", "none"));
-		SharedPreferences stored = more.getSharedPreferences("QuranSummary", 0);
+		SharedPreferences stored = more.getSharedPreferences("QuranSummary", Context.MODE_PRIVATE);
 		assertEquals(3, stored.getInt("count", 0));
 		assertTrue(stored.getBoolean("on", false));
 	}

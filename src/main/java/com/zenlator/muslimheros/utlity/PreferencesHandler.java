@@ -21,8 +21,7 @@ public class PreferencesHandler {
 	private static String MEDIA_SYNCED = "media_synced";
 
 	public PreferencesHandler(Context context) {
-		// Mode 0 is MODE_PRIVATE.
-		pref = context.getSharedPreferences("QuranSummary", 0);
+		pref = context.getSharedPreferences("QuranSummary", Context.MODE_PRIVATE);
 		editor = pref.edit();
 	}
 
