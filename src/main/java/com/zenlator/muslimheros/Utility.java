@@ -19,9 +19,9 @@ public class Utility {
 		return value;
 	}
 
-	public static void ShowMessageBox(Context context, String messageId) {
-		// messageId is shown as the toast text itself and centred on screen.
-		Toast toast = Toast.makeText(context, messageId, Toast.LENGTH_SHORT);
+	public static void ShowMessageBox(Context context, String message) {
+		// The message is shown centred on screen.
+		Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
