@@ -44,7 +44,6 @@ public class MainActivity extends Activity implements TextWatcher,
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		List<Heros> items = null;
 		filterArray.clear();
 		// The text is trimmed, so whitespace-only input counts as empty and restores the full
 		// list.
@@ -57,11 +56,10 @@ public class MainActivity extends Activity implements TextWatcher,
 			Cursor cr = mDbHelper.getTestData(searchString);
 
 			MuslimHeroData objHerosData = new MuslimHeroData(cr);
-			items = objHerosData.dataList;
 			if (cr != null) {
 				cr.close();
 			}
-			for (Heros objHeros : items) {
+			for (Heros objHeros : objHerosData.dataList) {
 				filterArray.add(objHeros);
 			}
 			setAdapterToListview(filterArray);
@@ -84,7 +82,7 @@ public class MainActivity extends Activity implements TextWatcher,
 
 	private FirebaseAnalytics mFirebaseAnalytics;
 
-	List<Heros> filterArray = new ArrayList();
+	List<Heros> filterArray = new ArrayList<>();
 	/**
 	 * Shared with NamesAdapter. setAdapterToListview clears and refills it in place, and
 	 * onItemClick indexes it by row position.
@@ -208,8 +206,8 @@ public class MainActivity extends Activity implements TextWatcher,
 			// finishes.
 			mDbHelper.createDatabase();
 			mDbHelper.open();
-			MuslimHeroData objHeros = new MuslimHeroData(mDbHelper.getData());
-			items = objHeros.dataList;
+			MuslimHeroData objHerosData = new MuslimHeroData(mDbHelper.getData());
+			items = objHerosData.dataList;
 			
 			return null;
 		}

@@ -57,8 +57,7 @@ public class TestAdapter {
 					+ "c.zyear FROM zkeywords a INNER JOIN zScore b ON a.z_pk = b.zscoretokeywords INNER JOIN zIndex c ON c.z_pk = b.zscoretoindex WHERE a.zkeywords like ?;";
 
 			// Prefix match: "sal" becomes "sal%". Any % or _ the user types also act as wildcards.
-			Cursor data = mDb.rawQuery(query, new String[] { searchString + "%" });
-			return data;
+			return mDb.rawQuery(query, new String[] { searchString + "%" });
 		} catch (SQLException e) {
 			Log.e(TAG, "getTestData >>" + e.toString());
 			throw e;
