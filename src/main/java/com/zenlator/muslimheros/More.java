@@ -207,15 +207,15 @@ public class More extends ListActivity {
 					ClipboardManager clipboard1 = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					clipboard1
 							.setText(Html
-									.fromHtml((TellAFriend_ClipboardContent)));
+									.fromHtml(TellAFriend_ClipboardContent));
 				} else {
 					android.content.ClipboardManager clipboard2 = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					clipboard2
 							.setPrimaryClip(ClipData
 									.newPlainText(
 											"ramadanLabel",
-											(Html
-													.fromHtml((TellAFriend_ClipboardContent)))));
+											Html
+													.fromHtml(TellAFriend_ClipboardContent)));
 				}
 				Toast.makeText(More.this,
 						getString(R.string.TextCopiedToClipboard),
