@@ -118,11 +118,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		// Open the database
 		String myPath = DB_PATH + DB_NAME;
-		// The flags are separate bits, so adding them equals OR-ing them. The file is created if
-		// it is missing.
+		// The file is created if it is missing.
 		myDataBase = SQLiteDatabase.openDatabase(myPath, null,
 				SQLiteDatabase.NO_LOCALIZED_COLLATORS
-						+ SQLiteDatabase.CREATE_IF_NECESSARY);
+						| SQLiteDatabase.CREATE_IF_NECESSARY);
 	}
 
 	@Override
